@@ -20,9 +20,9 @@ public class DiscActivity extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_disc);
-            x().s(true);
-            x().t(true);
-            x().v(getResources().getDrawable(R.drawable.ic_arrow_back ));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_arrow_back ));
             setTitle("Disclaimer");
 
             initViews();

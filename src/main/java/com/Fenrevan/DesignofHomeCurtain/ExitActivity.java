@@ -63,7 +63,7 @@ public class ExitActivity extends AppCompatActivity {
         });
         builder.withAdListener(new AdListener() {
             @Override
-            public void N() {
+            public void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
             }
 

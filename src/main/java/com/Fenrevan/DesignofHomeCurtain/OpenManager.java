@@ -41,7 +41,7 @@ public class OpenManager implements LifecycleObserver, Application.ActivityLifec
     public OpenManager(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private AdRequest createAdRequest()
@@ -103,7 +103,7 @@ public class OpenManager implements LifecycleObserver, Application.ActivityLifec
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // A shown ad is not reused: clearing it and the flag lets loadAd fetch
                             // the next one.
                             OpenManager.this.appOpenAd = null;
@@ -115,7 +115,7 @@ public class OpenManager implements LifecycleObserver, Application.ActivityLifec
                         public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             // Setting the flag stops showAdIfAvailable from starting another show
                             // in the meantime.
                             isShowingAd = true;

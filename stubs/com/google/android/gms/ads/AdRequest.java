@@ -1,0 +1,12 @@
+// Stand-in for the mobile ads SDK, which no registry here serves: only the members the app calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
