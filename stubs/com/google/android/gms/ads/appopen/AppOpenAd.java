@@ -40,6 +40,7 @@ public class AppOpenAd {
             return;
         }
         Dialog dialog = new Dialog(activity);
+        dialog.setOwnerActivity(activity);
         TextView label = new TextView(activity);
         label.setText("Ad");
         dialog.setContentView(label);
