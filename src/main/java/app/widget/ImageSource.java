@@ -102,12 +102,18 @@ public class ImageSource {
     }
 
     /**
-     * Loads the image into the view. The base implementation throws.
+     * Loads the image into the view: the drawable if one was given, else the resource.
+     * Returns false if the source holds neither.
      */
     public boolean loadImage(ImageView imageView, String destImagePath) {
-        // throw null raises a NullPointerException; sources passed to tryLoadImage must override
-        // this.
-        throw null;
+        if (drawable != null) {
+            imageView.setImageDrawable(drawable);
+        } else if (resId != -1) {
+            imageView.setImageResource(resId);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public Bitmap getBitmap() {
