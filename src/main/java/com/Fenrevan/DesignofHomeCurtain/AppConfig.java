@@ -5,8 +5,8 @@ package com.Fenrevan.DesignofHomeCurtain;
  */
 public class AppConfig {
     public static final String developerEmail = "developer@example.com";
-    /** The bare developer id that the "More" button appends to the store's developer page. */
-    public static final String developerStoreUrl = "ExampleDeveloper";
-    public static final String docsUrl = "https://example.com/privacy";
-    public static final String rewardAdUnitId = "ca-app-pub-3940256099942544/3419835294";
+    /** The developer id that the "More" button appends to the store's developer page. */
+    public static final String developerId = "ExampleDeveloper";
+    public static final String privacyPolicyUrl = "https://example.com/privacy";
+    public static final String appOpenAdUnitId = "ca-app-pub-3940256099942544/3419835294";
 }

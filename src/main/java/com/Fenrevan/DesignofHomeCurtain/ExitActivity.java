@@ -111,10 +111,9 @@ public class ExitActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // developerStoreUrl is appended as the id query value, so it must be the bare
-                // developer id, not a full URL.
+                // developerId is appended as the id query value.
                 String link =
-                        "https://play.google.com/store/apps/developer?id="+AppConfig.developerStoreUrl;
+                        "https://play.google.com/store/apps/developer?id="+AppConfig.developerId;
 
                 openUrl(link);
             }
@@ -143,7 +142,7 @@ public class ExitActivity extends AppCompatActivity {
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.docsUrl)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.privacyPolicyUrl)));
             }
         });
     }

@@ -84,7 +84,7 @@ public class OpenManager implements LifecycleObserver, Application.ActivityLifec
         AdRequest request = createAdRequest();
         AppOpenAd
                 .load(this.application,
-                        AppConfig.rewardAdUnitId,
+                        AppConfig.appOpenAdUnitId,
                         request,
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                         this.loadCallback);

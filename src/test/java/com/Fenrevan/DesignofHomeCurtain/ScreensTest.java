@@ -76,11 +76,11 @@ public class ScreensTest {
         ExitActivity exit = openExitScreen();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.decorapp",
                 click(exit, R.id.id_rate).getDataString());
-        assertEquals("https://play.google.com/store/apps/developer?id=" + AppConfig.developerStoreUrl,
+        assertEquals("https://play.google.com/store/apps/developer?id=" + AppConfig.developerId,
                 click(exit, R.id.id_more).getDataString());
         Intent privacy = click(exit, R.id.id_pp);
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
-        assertEquals(AppConfig.docsUrl, privacy.getDataString());
+        assertEquals(AppConfig.privacyPolicyUrl, privacy.getDataString());
 
         Intent chooser = click(exit, R.id.id_share);
         assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
