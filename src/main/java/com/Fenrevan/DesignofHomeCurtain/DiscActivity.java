@@ -43,13 +43,13 @@ public class DiscActivity extends AppCompatActivity {
 
                 // ACTION_SENDTO with a mailto URI limits the matching apps to those that handle
                 // mailto.
-                Intent Email = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto", AppConfig.developerEmail, null));
 
-                Email.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
-                Email.putExtra(Intent.EXTRA_TEXT, emailBody);
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
+                emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody);
                 // The chooser is shown on every tap, titled with the email_client string.
-                startActivity(Intent.createChooser(Email, getResources().getString(R.string.email_client)));
+                startActivity(Intent.createChooser(emailIntent, getResources().getString(R.string.email_client)));
             }
         });
     }

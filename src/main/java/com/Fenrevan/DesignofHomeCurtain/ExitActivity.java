@@ -126,14 +126,13 @@ public class ExitActivity extends AppCompatActivity {
                 // Plain text lets any app that shares text appear in the chooser.
                 share.setType("text/plain");
                 String shareBody = "Hey my friend(s) check out this amazing application";
-                // This is the store link for the running package. It is appended to the message
-                // body, not used as the subject.
-                String shareSubject =  "https://play.google.com" +
+                // The store link for the running package, appended to the message body.
+                String storeLink =  "https://play.google.com" +
                         "/store/apps/details?id=" +
                         getPackageName() + " \n";
                 share.putExtra(Intent.EXTRA_SUBJECT,getResources().
                         getString(R.string.app_name)+" Application");
-                share.putExtra(Intent.EXTRA_TEXT, shareBody + " \n "+ shareSubject);
+                share.putExtra(Intent.EXTRA_TEXT, shareBody + " \n "+ storeLink);
                 startActivity(Intent.createChooser(share, "Share via"));
 
             }
