@@ -28,7 +28,7 @@ public class TextSource {
     }
 
     /**
-     * Static Applies the text to the given {@link TextView}, using either
+     * Applies the text to the given {@link TextView}, using either
      * a direct text value or a resource ID as fallback.
      *
      * @param txtContent The TextView to which the text will be applied.
@@ -41,7 +41,7 @@ public class TextSource {
     }
 
     /**
-     * Static Attempts to apply the text, making the TextView visible if successful,
+     * Attempts to apply the text, making the TextView visible if successful,
      * or hiding it if no valid content is available.
      *
      * @param txtContent The TextView to configure.
