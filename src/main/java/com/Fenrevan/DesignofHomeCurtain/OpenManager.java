@@ -3,6 +3,7 @@ package com.Fenrevan.DesignofHomeCurtain;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -56,8 +57,7 @@ public class OpenManager implements LifecycleObserver, Application.ActivityLifec
     private boolean isLoadTimeWithin(long numHours)
     {
         long dateDifference = (new Date()).getTime() - this.loadTime;
-        long numMilliSecondsPerHour = 3600000;
-        return (dateDifference < (numMilliSecondsPerHour * numHours));
+        return (dateDifference < (DateUtils.HOUR_IN_MILLIS * numHours));
     }
 
     public void loadAd()
@@ -81,11 +81,10 @@ public class OpenManager implements LifecycleObserver, Application.ActivityLifec
             public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {}
         };
 
-        AdRequest request = createAdRequest();
         AppOpenAd
                 .load(this.application,
                         AppConfig.appOpenAdUnitId,
-                        request,
+                        createAdRequest(),
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                         this.loadCallback);
     }
