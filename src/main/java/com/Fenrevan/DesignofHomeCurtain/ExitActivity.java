@@ -50,12 +50,10 @@ public class ExitActivity extends AppCompatActivity {
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                NativeTemplateStyle styles = new
-                        NativeTemplateStyle.Builder().build();
                 // Looked up only when an ad arrives, so the layout must contain my_template or the
                 // calls below throw a NullPointerException.
                 TemplateView template = findViewById(R.id.my_template);
-                template.setStyles(styles);
+                template.setStyles(new NativeTemplateStyle.Builder().build());
                 template.setNativeAd(unifiedNativeAd);
 
             }
@@ -74,10 +72,9 @@ public class ExitActivity extends AppCompatActivity {
             }
         });
         builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
-        AdLoader adLoader = builder.build();
         // The load is asynchronous. Its callbacks run after onCreate returns, so the button wiring
         // below is not delayed by it.
-        adLoader.loadAd(new AdRequest.Builder().build());
+        builder.build().loadAd(new AdRequest.Builder().build());
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,11 +95,7 @@ public class ExitActivity extends AppCompatActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String link =
-                        "https://play.google.com" +
-                                "/store/apps/details?id=" +
-                                "com.example" +
-                                ".decorapp";
+                String link = "https://play.google.com/store/apps/details?id=com.example.decorapp";
 
                 openUrl(link);
             }
@@ -127,8 +120,7 @@ public class ExitActivity extends AppCompatActivity {
                 share.setType("text/plain");
                 String shareBody = "Hey my friend(s) check out this amazing application";
                 // The store link for the running package, appended to the message body.
-                String storeLink =  "https://play.google.com" +
-                        "/store/apps/details?id=" +
+                String storeLink = "https://play.google.com/store/apps/details?id=" +
                         getPackageName() + " \n";
                 share.putExtra(Intent.EXTRA_SUBJECT,getResources().
                         getString(R.string.app_name)+" Application");
