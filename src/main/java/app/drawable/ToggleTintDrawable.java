@@ -52,12 +52,9 @@ public class ToggleTintDrawable extends StateListDrawable {
      * @param selectedColor    the color to apply when selected
      */
     public ToggleTintDrawable(Drawable normalDrawable, Drawable selectedDrawable, int normalColor, int selectedColor) {
-        Drawable normal = normalDrawable.mutate();
-        Drawable selected = selectedDrawable.mutate();
-
         // Add both drawables to the state list
-        addState(new int[]{android.R.attr.state_selected}, selected);
-        addState(new int[]{}, normal);
+        addState(new int[]{android.R.attr.state_selected}, selectedDrawable.mutate());
+        addState(new int[]{}, normalDrawable.mutate());
 
         // Store color values
         this.normalColor = normalColor;

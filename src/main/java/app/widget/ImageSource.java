@@ -63,8 +63,7 @@ public class ImageSource {
                 if (colorize) {
                     imgvImage.setImageDrawable(new ToggleTintDrawable(drawable, drawable2, normalColor, selectedColor));
                 } else {
-                    Drawable overlayImg = ResourceUtils.combineDrawables(drawable, drawable2);
-                    imgvImage.setImageDrawable(overlayImg);
+                    imgvImage.setImageDrawable(ResourceUtils.combineDrawables(drawable, drawable2));
                 }
             } else {
                 if (colorize) {
