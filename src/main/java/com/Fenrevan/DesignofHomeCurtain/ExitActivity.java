@@ -133,7 +133,7 @@ public class ExitActivity extends AppCompatActivity {
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.privacyPolicyUrl)));
+                openUrl(AppConfig.privacyPolicyUrl);
             }
         });
     }
